@@ -1,0 +1,10 @@
+// A stand-in for the Bukkit server API, written for building and running the plug-in here.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public interface Player extends Entity {
+    ItemStack getItemInHand();
+
+    void setItemInHand(ItemStack item);
+}
