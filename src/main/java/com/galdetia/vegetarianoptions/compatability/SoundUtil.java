@@ -59,10 +59,10 @@ public class SoundUtil {
      *
      * @return a List of Sounds.
      */
-    public static List<Sound> trySounds(String... soundnamesnames) {
+    public static List<Sound> trySounds(String... soundnames) {
         // The list keeps the input order and leaves out unknown names. It is empty if none exist.
-        List<Sound> list = new ArrayList<>(soundnamesnames.length);
-        for (String name : soundnamesnames) {
+        List<Sound> list = new ArrayList<>(soundnames.length);
+        for (String name : soundnames) {
             try {
                 list.add(Sound.valueOf(name));
             } catch (IllegalArgumentException ex) {
