@@ -36,7 +36,7 @@ public class ShapelessRecipeBuilder {
     }
 
     public void addIngredient(Material type, int data, int amount) {
-        this.ingredients.add(new Ingredient(type, (short) data, amount));
+        this.ingredients.add(new Ingredient(type, data, amount));
     }
 
     /**
