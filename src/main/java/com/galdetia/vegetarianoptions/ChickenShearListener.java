@@ -116,8 +116,8 @@ public class ChickenShearListener implements Listener {
 
     private boolean refresh(UUID uuid, long millis) {
         // A chicken with no entry gets Long.MIN_VALUE, so its first shear always passes.
-        long l = chickens.getOrDefault(uuid, Long.MIN_VALUE);
-        if (l <= System.currentTimeMillis()) {
+        long shearableAt = chickens.getOrDefault(uuid, Long.MIN_VALUE);
+        if (shearableAt <= System.currentTimeMillis()) {
             chickens.put(uuid, System.currentTimeMillis() + millis);
             return true;
         }
@@ -130,7 +130,7 @@ public class ChickenShearListener implements Listener {
             Map.Entry<UUID, Long> next = iterator.next();
             // Expired entries would pass refresh anyway, so removing them does not change who can
             // be sheared.
-            if (next.getValue().longValue() <= current) {
+            if (next.getValue() <= current) {
                 iterator.remove();
             }
         }
